@@ -28,7 +28,7 @@ public class Runtime
 			char kind = kinds.charAt (i);
 			types [i] = kind == 'Z' ? boolean.class : kind == 'S' ? short.class : kind == 'I' ? int.class : String.class;
 			if (kind != 'L')
-				args [i] = kind == 'Z' ? (Object) ((Long) args [i] != 0) : kind == 'S' ? (Object) ((Long) args [i]).shortValue () : ((Long) args [i]).intValue ();
+				args [i] = kind == 'Z' ? (Long) args [i] != 0 : kind == 'S' ? (Object) ((Long) args [i]).shortValue () : ((Long) args [i]).intValue ();
 		}
 		Object managed = TypeManager.managed.get (peer);
 		try {
